@@ -1,0 +1,11 @@
+package asn1
+
+import app.media.TypedWrapper
+
+interface Encodable {
+    fun toPrimitive(): Primitive
+}
+
+interface Primitive {
+    fun encode(out: TypedWrapper)
+}

@@ -1,0 +1,5 @@
+package audio
+
+interface AudioEventListener {
+    fun onAudioSinkError(error: Exception)
+}

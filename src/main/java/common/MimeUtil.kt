@@ -1,0 +1,5 @@
+package common
+
+object MimeUtil {
+    fun isImage(mimeType: String): Boolean = mimeType.substringBefore('/') == "image"
+}

@@ -1,0 +1,5 @@
+package dash
+
+class SlotArray(size: Int) {
+    val slots = arrayOfNulls<Any>(size)
+}

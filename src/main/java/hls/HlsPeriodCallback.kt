@@ -1,0 +1,7 @@
+package hls
+
+import source.ContinueLoadingCallback
+
+interface HlsPeriodCallback : ContinueLoadingCallback {
+    fun onPrepared(period: HlsPeriod)
+}

@@ -1,0 +1,5 @@
+package holder
+
+class ValueHolder(size: Int) {
+    val values = arrayOfNulls<Any>(size)
+}

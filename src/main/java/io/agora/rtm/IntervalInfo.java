@@ -1,0 +1,7 @@
+package io.agora.rtm;
+
+/**
+ * Interval information of a presence event, filled by native code.
+ */
+public class IntervalInfo {
+}

@@ -1,0 +1,5 @@
+package loader
+
+interface LoaderComponent {
+    fun getBufferedPosition(): Long
+}

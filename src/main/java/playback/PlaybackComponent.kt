@@ -1,0 +1,7 @@
+package playback
+
+interface PlaybackComponent {
+    fun onFlush()
+
+    fun isReady(): Boolean
+}

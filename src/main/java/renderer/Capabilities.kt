@@ -1,0 +1,6 @@
+package renderer
+
+object Capabilities {
+    fun create(format: Int, adaptive: Int, tunneling: Int, hardware: Int): Int =
+        format or adaptive or tunneling or hardware
+}

@@ -1,0 +1,8 @@
+package view
+
+import android.view.View
+import java.util.WeakHashMap
+
+object ViewHelper {
+    val viewMap = WeakHashMap<View, Any>()
+}
