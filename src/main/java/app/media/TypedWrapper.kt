@@ -428,6 +428,7 @@ class TypedWrapper(var kind: Int, var value: Any?) :
     }
 
     override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
+        var applied = insets
         // Kind 0 wraps a CoordinatorLayout. Every other kind is treated as an AppBarLayout.
         when (kind) {
 
@@ -451,10 +452,14 @@ class TypedWrapper(var kind: Int, var value: Any?) :
                             val viewMap = ViewHelper.viewMap
                             if (child.fitsSystemWindows) {
                                 val params = child.layoutParams as BehaviorLayoutParams
-                                // The loop stops at the first child with fitsSystemWindows and a
-                                // behavior, but only once the insets are consumed.
-                                if (params.behavior != null && impl.isConsumed()) {
-                                    break@outer
+                                // Each child with fitsSystemWindows and a behavior gets the
+                                // insets; the loop stops once a behavior consumes them.
+                                val behavior = params.behavior
+                                if (behavior != null) {
+                                    applied = behavior.onApplyWindowInsets(layout, child, applied)
+                                    if (applied.impl.isConsumed()) {
+                                        break@outer
+                                    }
                                 }
                             }
                             i++
@@ -482,8 +487,9 @@ class TypedWrapper(var kind: Int, var value: Any?) :
                 }
             }
         }
-        // The insets are returned unchanged in both branches.
-        return insets
+        // The app bar returns the insets unchanged; the layout returns them as its behaviors left
+        // them.
+        return applied
     }
 
     /**

@@ -102,6 +102,23 @@ class TypedWrapperTest {
 
         wrapper.onApplyWindowInsets(layout, insets(0))
         assertTrue(layout.willNotDraw())
+
+        // Behaviors get the insets in child order until one consumes them.
+        val seen = mutableListOf<InsetsCompat>()
+        val consumed = InsetsCompat(WindowInsets.CONSUMED)
+        class Recording(val result: InsetsCompat?) : CoordinatorLayout.Behavior() {
+            override fun onApplyWindowInsets(parent: CoordinatorLayout, child: View, insets: InsetsCompat): InsetsCompat {
+                seen += insets
+                return result ?: insets
+            }
+        }
+        for (result in listOf(null, consumed, null)) {
+            layout.addView(View(context).apply { fitsSystemWindows = true },
+                BehaviorLayoutParams(0, 0).apply { behavior = Recording(result) })
+        }
+        val side = insets(12)
+        assertSame(consumed, wrapper.onApplyWindowInsets(layout, side))
+        assertEquals(listOf(side, side), seen)
     }
 
     @Test
