@@ -44,7 +44,6 @@ import events.EventSettings
 
 import hls.HlsPeriod
 import hls.KeyCache
-import hls.StreamWrapper
 
 import holder.ValueHolder
 
@@ -92,7 +91,6 @@ import view.ContentCompat
 import view.ContentPayload
 import view.InsetsCompat
 import view.InsetsListener
-import view.ViewHelper
 
 /**
  * Each instance does one job chosen by kind, and value is cast to that job's type on every call,
@@ -355,7 +353,6 @@ class TypedWrapper(var kind: Int, var value: Any?) :
     fun getImageSupport(format: Format): Int {
         val mimeType = format.sampleMimeType
         if (mimeType != null && MimeUtil.isImage(mimeType)) {
-            val sdkInt = Platform.sdkInt
             var isAvif = false
             var isHeic = false
             var isHeif = false
@@ -387,11 +384,8 @@ class TypedWrapper(var kind: Int, var value: Any?) :
         if (period.pendingPrepareCount <= 0) {
             // The first pass only counts groups so the array can have its exact size before it is
             // filled.
-            val countIterator: Iterator<StreamWrapper> = period.wrappers.iterator()
-
             var totalGroups = 0
-            while (countIterator.hasNext()) {
-                val wrapper = countIterator.next()
+            for (wrapper in period.wrappers) {
                 wrapper.checkPrepared()
                 totalGroups += wrapper.trackGroups.length
             }
@@ -400,10 +394,7 @@ class TypedWrapper(var kind: Int, var value: Any?) :
             var groupIndex = 0
             // The second pass copies groups in wrapper order. The index stays in range only if no
             // wrapper's group count changes between the two passes.
-            val fillIterator: Iterator<StreamWrapper> = period.wrappers.iterator()
-
-            while (fillIterator.hasNext()) {
-                val wrapper = fillIterator.next()
+            for (wrapper in period.wrappers) {
                 wrapper.checkPrepared()
                 val wrapperGroups = wrapper.trackGroups.length
                 for (i in 0..<wrapperGroups) {
@@ -443,13 +434,10 @@ class TypedWrapper(var kind: Int, var value: Any?) :
                     // The layout only draws when there is a status bar inset to paint or a
                     // background is set.
                     layout.setWillNotDraw(!hasTopInset && layout.background == null)
-                    val impl = insets.impl
-                    if (!impl.isConsumed()) {
+                    if (!insets.impl.isConsumed()) {
                         val childCount = layout.childCount
-                        var i = 0
-                        outer@ while (i < childCount) {
+                        for (i in 0..<childCount) {
                             val child = layout.getChildAt(i)
-                            val viewMap = ViewHelper.viewMap
                             if (child.fitsSystemWindows) {
                                 val params = child.layoutParams as BehaviorLayoutParams
                                 // Each child with fitsSystemWindows and a behavior gets the
@@ -458,11 +446,10 @@ class TypedWrapper(var kind: Int, var value: Any?) :
                                 if (behavior != null) {
                                     applied = behavior.onApplyWindowInsets(layout, child, applied)
                                     if (applied.impl.isConsumed()) {
-                                        break@outer
+                                        break
                                     }
                                 }
                             }
-                            i++
                         }
                     }
                     layout.requestLayout()
@@ -471,7 +458,6 @@ class TypedWrapper(var kind: Int, var value: Any?) :
 
             else -> {
                 val appBar = value as AppBarLayout
-                val viewMap = ViewHelper.viewMap
                 var newInsets: InsetsCompat? = insets
                 // An app bar that does not fit system windows stores null, so its inset value only
                 // changes when that setting or the insets change.
@@ -522,7 +508,7 @@ class TypedWrapper(var kind: Int, var value: Any?) :
 
     override fun toString(): String {
         return when (kind) {
-            25 -> return "ContentInfoCompat{" + (value as ContentInfo) + "}"
+            25 -> "ContentInfoCompat{" + (value as ContentInfo) + "}"
             else -> super.toString()
         }
     }

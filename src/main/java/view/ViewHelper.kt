@@ -1,8 +1,0 @@
-package view
-
-import android.view.View
-import java.util.WeakHashMap
-
-object ViewHelper {
-    val viewMap = WeakHashMap<View, Any>()
-}
