@@ -3,6 +3,6 @@ package audio
 import android.os.Handler
 
 /**
- * Hands audio events to the listener on the handler c; with no handler nothing is delivered.
+ * Hands audio events to the listener on its handler; with no handler nothing is delivered.
  */
-class AudioEventDispatcher(val c: Handler?, val listener: AudioEventListener)
+class AudioEventDispatcher(val handler: Handler?, val listener: AudioEventListener)

@@ -5,7 +5,6 @@ import android.content.Context
 import android.media.MediaCodec
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.util.Log
 import android.util.SparseArray
 import android.view.ContentInfo
@@ -157,7 +156,7 @@ class TypedWrapper(var kind: Int, var value: Any?) :
     fun onAudioSinkError(error: Exception) {
         LogHelper.error("MediaCodecAudioRenderer", "Audio sink error", error)
         val dispatcher = (value as AudioRenderer).eventDispatcher
-        val handler = dispatcher.c as Handler?
+        val handler = dispatcher.handler
         if (handler != null) handler.post(EventRunnable(dispatcher, error, 4))
     }
 
