@@ -465,10 +465,10 @@ class TypedWrapper(var kind: Int, var value: Any?) :
                 }
                 if (appBar.lastInsets != newInsets) {
                     appBar.lastInsets = newInsets
-                    // These cached values are reset to -1 whenever the stored insets change.
-                    appBar.c = -1
-                    appBar.v = -1
-                    appBar.w = -1
+                    // These cached scroll ranges are reset to -1 whenever the stored insets change.
+                    appBar.totalScrollRange = -1
+                    appBar.downPreScrollRange = -1
+                    appBar.downScrollRange = -1
                 }
             }
         }

@@ -128,16 +128,16 @@ class TypedWrapperTest {
         val top = insets(24)
         assertSame(top, wrapper.onApplyWindowInsets(bar, top))
         assertSame(top, bar.lastInsets)
-        assertEquals(listOf(-1, -1, -1), listOf(bar.c, bar.v, bar.w))
+        assertEquals(listOf(-1, -1, -1), listOf(bar.totalScrollRange, bar.downPreScrollRange, bar.downScrollRange))
 
-        bar.c = 5
+        bar.totalScrollRange = 5
         wrapper.onApplyWindowInsets(bar, insets(24))
-        assertEquals(5, bar.c)
+        assertEquals(5, bar.totalScrollRange)
 
         bar.fitsSystemWindows = false
         wrapper.onApplyWindowInsets(bar, top)
         assertNull(bar.lastInsets)
-        assertEquals(-1, bar.c)
+        assertEquals(-1, bar.totalScrollRange)
     }
 
     @Test

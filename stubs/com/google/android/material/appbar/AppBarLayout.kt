@@ -9,9 +9,9 @@ import view.InsetsCompat
 open class AppBarLayout(context: Context) : LinearLayout(context) {
     var lastInsets: InsetsCompat? = null
 
-    var c = 0
+    var totalScrollRange = 0
 
-    var v = 0
+    var downPreScrollRange = 0
 
-    var w = 0
+    var downScrollRange = 0
 }
