@@ -10,7 +10,7 @@ interface CodecComponent {
 
     fun shutdown()
 
-    fun queueInputBuffer2(presentationTimeUs: Long, index: Int, size: Int, flags: Int)
+    fun queueInputBuffer(presentationTimeUs: Long, index: Int, size: Int, flags: Int)
 
     fun queueSecureBuffer(index: Int, cryptoData: CryptoData, presentationTimeUs: Long, flags: Int)
 

@@ -6,9 +6,9 @@ import android.view.ContentInfo
 interface ContentCompat {
     fun getSource(): Int
 
-    fun getFlags2(): Int
+    fun getFlags(): Int
 
-    fun getClip2(): ClipData
+    fun getClip(): ClipData
 
     fun toContentInfo(): ContentInfo
 }

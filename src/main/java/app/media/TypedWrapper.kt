@@ -191,9 +191,9 @@ class TypedWrapper(var kind: Int, var value: Any?) :
 
     override fun getSource(): Int = (value as ContentInfo).source
 
-    override fun getFlags2(): Int = (value as ContentInfo).flags
+    override fun getFlags(): Int = (value as ContentInfo).flags
 
-    override fun getClip2(): ClipData = (value as ContentInfo).clip
+    override fun getClip(): ClipData = (value as ContentInfo).clip
 
     @Suppress("UNCHECKED_CAST")
     fun addElement(element: Encodable) {
@@ -481,7 +481,7 @@ class TypedWrapper(var kind: Int, var value: Any?) :
      * The buffer offset is always 0, and the argument order is rearranged to match
      * MediaCodec.queueInputBuffer.
      */
-    override fun queueInputBuffer2(presentationTimeUs: Long, index: Int, size: Int, flags: Int) {
+    override fun queueInputBuffer(presentationTimeUs: Long, index: Int, size: Int, flags: Int) {
         (value as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
     }
 

@@ -153,8 +153,8 @@ class TypedWrapperTest {
         val compat = payload.compat as TypedWrapper
         assertEquals(25, compat.kind)
         assertEquals(ContentInfo.SOURCE_INPUT_METHOD, compat.getSource())
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, compat.getFlags2())
-        assertSame(clip, compat.getClip2())
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, compat.getFlags())
+        assertSame(clip, compat.getClip())
         assertEquals(uri, compat.toContentInfo().linkUri)
         assertSame(extras, compat.toContentInfo().extras)
         assertEquals("ContentInfoCompat{" + compat.toContentInfo() + "}", payload.toString())
@@ -168,7 +168,7 @@ class TypedWrapperTest {
         codec.configure(MediaFormat.createAudioFormat("audio/raw", 44100, 1), null, null, 0)
         codec.start()
         val wrapper = TypedWrapper(4, codec)
-        wrapper.queueInputBuffer2(1234L, codec.dequeueInputBuffer(0), 16, 0)
+        wrapper.queueInputBuffer(1234L, codec.dequeueInputBuffer(0), 16, 0)
         val info = MediaCodec.BufferInfo()
         while (codec.dequeueOutputBuffer(info, 0) < 0) { }
         assertEquals(1234L, info.presentationTimeUs)
