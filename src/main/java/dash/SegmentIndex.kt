@@ -3,19 +3,19 @@ package dash
 import manifest.UriRange
 
 interface SegmentIndex {
-    fun getRealTimeOffset(segmentNum: Long): Long
+    fun getTimeUs(segmentNum: Long): Long
 
-    fun adjustPosition(segmentNum: Long, periodDurationUs: Long): Long
+    fun getDurationUs(segmentNum: Long, periodDurationUs: Long): Long
 
-    fun skipInput(timeUs: Long, periodDurationUs: Long): Long
+    fun getSegmentNum(timeUs: Long, periodDurationUs: Long): Long
 
-    fun getOffset(periodDurationUs: Long, nowUs: Long): Long
+    fun getFirstAvailableSegmentNum(periodDurationUs: Long, nowUs: Long): Long
 
-    fun getPlaybackRate(periodDurationUs: Long, nowUs: Long): Long
+    fun getAvailableSegmentCount(periodDurationUs: Long, nowUs: Long): Long
 
-    fun getMinTimestamp(periodDurationUs: Long, nowUs: Long): Long
+    fun getNextSegmentAvailableTimeUs(periodDurationUs: Long, nowUs: Long): Long
 
-    fun getStreamSpeed(periodDurationUs: Long): Long
+    fun getSegmentCount(periodDurationUs: Long): Long
 
-    fun getSampleBuffer(segmentNum: Long): UriRange
+    fun getSegmentUrl(segmentNum: Long): UriRange
 }

@@ -143,7 +143,7 @@ class TypedWrapper(var kind: Int, var value: Any?) :
 
     fun onDecoded(events: DrmEvents) { }
 
-    override fun getRealTimeOffset(segmentNum: Long): Long = 0L
+    override fun getTimeUs(segmentNum: Long): Long = 0L
 
     fun isSupported(scheme: String): Boolean = false
 
@@ -166,18 +166,18 @@ class TypedWrapper(var kind: Int, var value: Any?) :
         ContentInfoHelper.setExtras(value as ContentInfo.Builder, extras)
     }
 
-    override fun adjustPosition(segmentNum: Long, periodDurationUs: Long): Long = periodDurationUs
+    override fun getDurationUs(segmentNum: Long, periodDurationUs: Long): Long = periodDurationUs
 
-    override fun skipInput(timeUs: Long, periodDurationUs: Long): Long = 0L
+    override fun getSegmentNum(timeUs: Long, periodDurationUs: Long): Long = 0L
 
-    override fun getOffset(periodDurationUs: Long, nowUs: Long): Long = 0L
+    override fun getFirstAvailableSegmentNum(periodDurationUs: Long, nowUs: Long): Long = 0L
 
-    override fun getPlaybackRate(periodDurationUs: Long, nowUs: Long): Long = 1L
+    override fun getAvailableSegmentCount(periodDurationUs: Long, nowUs: Long): Long = 1L
 
     /**
      * This is the smallest Long plus one.
      */
-    override fun getMinTimestamp(periodDurationUs: Long, nowUs: Long): Long = -9223372036854775807L
+    override fun getNextSegmentAvailableTimeUs(periodDurationUs: Long, nowUs: Long): Long = -9223372036854775807L
 
     override fun onFlush() { }
 
@@ -187,7 +187,7 @@ class TypedWrapper(var kind: Int, var value: Any?) :
 
     override fun getBufferedPosition(): Long = 0L
 
-    override fun getStreamSpeed(periodDurationUs: Long): Long = 1L
+    override fun getSegmentCount(periodDurationUs: Long): Long = 1L
 
     override fun getSource(): Int = (value as ContentInfo).source
 
@@ -489,7 +489,7 @@ class TypedWrapper(var kind: Int, var value: Any?) :
         (value as MediaCodec).queueSecureInputBuffer(index, 0, cryptoData.frameworkInfo, presentationTimeUs, flags)
     }
 
-    override fun getSampleBuffer(segmentNum: Long): UriRange = value as UriRange
+    override fun getSegmentUrl(segmentNum: Long): UriRange = value as UriRange
 
     override fun setParameters(params: Bundle) {
         (value as MediaCodec).setParameters(params)

@@ -203,11 +203,12 @@ class TypedWrapperTest {
     fun dashSingleSegmentIndex() {
         val range = UriRange("segment.mp4", 0L, 100L)
         val index = TypedWrapper(5, range)
-        assertSame(range, index.getSampleBuffer(7L))
-        assertEquals(Long.MIN_VALUE + 1, index.getMinTimestamp(10L, 20L))
-        assertEquals(10L, index.adjustPosition(3L, 10L))
-        assertEquals(listOf(0L, 0L, 0L, 1L, 1L), listOf(index.getRealTimeOffset(3L), index.skipInput(5L, 10L),
-            index.getOffset(10L, 20L), index.getPlaybackRate(10L, 20L), index.getStreamSpeed(10L)))
+        assertSame(range, index.getSegmentUrl(7L))
+        assertEquals(Long.MIN_VALUE + 1, index.getNextSegmentAvailableTimeUs(10L, 20L))
+        assertEquals(10L, index.getDurationUs(3L, 10L))
+        assertEquals(listOf(0L, 0L, 0L, 1L, 1L), listOf(index.getTimeUs(3L), index.getSegmentNum(5L, 10L),
+            index.getFirstAvailableSegmentNum(10L, 20L), index.getAvailableSegmentCount(10L, 20L),
+            index.getSegmentCount(10L)))
     }
 
     private class Events : HlsPeriodCallback {
