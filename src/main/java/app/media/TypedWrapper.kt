@@ -201,24 +201,24 @@ class TypedWrapper(var kind: Int, var value: Any?) :
     }
 
     fun addMigrations(vararg migrations: SchemaMigration) {
-        for (mig in migrations) {
-            val from = mig.startVersion
+        for (migration in migrations) {
+            val from = migration.startVersion
 
             @Suppress("UNCHECKED_CAST")
-            val m = value as LinkedHashMap<Int, MutableMap<Int, SchemaMigration>?>
-            var targetMap = m.get(from)
+            val migrationsByStart = value as LinkedHashMap<Int, MutableMap<Int, SchemaMigration>?>
+            var targetMap = migrationsByStart.get(from)
             if (targetMap == null) {
                 targetMap = TreeMap()
-                m.put(from, targetMap)
+                migrationsByStart.put(from, targetMap)
             }
 
-            val to = mig.endVersion
+            val to = migration.endVersion
             // A second migration with the same start and end versions replaces the first one, and
             // the replacement is logged as a warning.
             if (targetMap.containsKey(to)) {
-                Log.w("ROOM", "Overriding migration " + targetMap[to] + " with " + mig)
+                Log.w("ROOM", "Overriding migration " + targetMap[to] + " with " + migration)
             }
-            targetMap[to] = mig
+            targetMap[to] = migration
         }
     }
 
@@ -236,15 +236,15 @@ class TypedWrapper(var kind: Int, var value: Any?) :
 
     override fun onLoadCompleted(task: LoadTask?, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val callback = value as TimeSyncCallback
-        var flag = false
+        var initialized = false
         // The initialized flag is read under the client lock, and the callbacks run after the lock
         // is released.
         synchronized(NtpClient.lock) {
             if (NtpClient.initialized) {
-                flag = true
+                initialized = true
             }
         }
-        if (!flag) {
+        if (!initialized) {
             // If the load finished but the client was not initialized, this is reported as a sync
             // error rather than as success.
             val ex = IOException(ConcurrentModificationException())
